@@ -1,0 +1,5 @@
+package com.zalrovia.magicmods.application.activity;
+
+public interface MainActivity_GeneratedInjector {
+  void injectMainActivity(MainActivity mainActivity);
+}
