@@ -160,11 +160,11 @@ class MainActivity : Hilt_MainActivity(), MainListener {
     }
 
     override fun getPreferenceCount(): Int {
-        return preferenceManager.getCount()
+        return preferenceManager.count
     }
 
     override fun setPreferenceCount(count: Int) {
-        preferenceManager.setCount(count)
+        preferenceManager.count = count
     }
 
     override fun setPreferenceStringList(iconSet: ArrayList<String>, key: String) {

@@ -57,8 +57,8 @@ object AppModule {
     @Singleton
     fun provideWebService(): Api {
         // Retrofit requires the base URL to end with "/" so that relative endpoint paths resolve
-        // beneath it.
-        val api = "https://content.example/files/"
+        // beneath it. The system property content.base.url points the app at another server.
+        val api = System.getProperty("content.base.url", "https://content.example/files/")
         // Gson parses the responses, and the RxJava3 adapter lets Api methods return Rx types.
         return Retrofit.Builder().baseUrl(api)
                 .addConverterFactory(GsonConverterFactory.create())

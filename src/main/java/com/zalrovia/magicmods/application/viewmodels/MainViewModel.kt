@@ -114,8 +114,8 @@ class MainViewModel @Inject constructor(private val repository: Repository) :
         cd.add(Single.just(FileHelper.readRawRes(ins))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe {
-                _settingText.value = it
+            .subscribe { text ->
+                _settingText.value = text
             }
         )
     }

@@ -46,7 +46,7 @@ class PreviewViewModel @Inject constructor(
             repository.getDataWith(title)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe { data.value = it }
+                .subscribe { mod -> data.value = mod }
         )
     }
 
@@ -93,7 +93,7 @@ class PreviewViewModel @Inject constructor(
                 .subscribeOn(Schedulers.io()) // Always use a thread from the background thread pool. The emitter is always called on this scheduler.
                 .observeOn(AndroidSchedulers.mainThread()) // The observer is always called on the main thread.
                 .doOnNext { result -> _progress.value = result.progress.toInt() }
-                .filter { it.isDone }
+                .filter { it.isDone() }
                 .map { it.data!! }
                 .subscribe { setValue(it) }
         )

@@ -181,7 +181,7 @@ class MainFragment : Hilt_MainFragment() {
             override fun onQueryTextChange(newText: String): Boolean {
                 // An empty query is not sent to the filter, so clearing the text leaves the
                 // previous filter applied.
-                if (newText.isNotEmpty()) adapter!!.filter.filter(newText)
+                if (newText.isNotEmpty()) adapter!!.getFilter().filter(newText)
                 return false
             }
         })

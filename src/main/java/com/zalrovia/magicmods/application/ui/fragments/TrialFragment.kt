@@ -20,7 +20,6 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import com.zalrovia.magicmods.R
@@ -32,7 +31,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.io.InputStream
 
 @AndroidEntryPoint
-class TrialFragment : Fragment() {
+class TrialFragment : Hilt_TrialFragment() {
     private var binding: FragmentTrialBinding? = null
     private lateinit var adapter: TrialAdapter
     private val viewModel: TrialViewModel by viewModels()

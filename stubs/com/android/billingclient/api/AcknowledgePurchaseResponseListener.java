@@ -1,0 +1,6 @@
+// Stand-in for the Play Billing client (a billing service): only what BillingManager calls.
+package com.android.billingclient.api;
+
+public interface AcknowledgePurchaseResponseListener {
+  void onAcknowledgePurchaseResponse(BillingResult billingResult);
+}

@@ -1,0 +1,12 @@
+// Stand-in for the Yandex Mobile Ads SDK (an ad service, not served here): only what the app calls.
+package com.yandex.mobile.ads.nativeads;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+public class NativeAdView extends FrameLayout {
+  public NativeAdView(Context context, AttributeSet attrs) {
+    super(context, attrs);
+  }
+}

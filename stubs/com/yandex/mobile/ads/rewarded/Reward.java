@@ -1,0 +1,8 @@
+// Stand-in for the Yandex Mobile Ads SDK (an ad service, not served here): only what the app calls.
+package com.yandex.mobile.ads.rewarded;
+
+public interface Reward {
+  int getAmount();
+
+  String getType();
+}
