@@ -82,6 +82,8 @@ class MainFragment : Hilt_MainFragment() {
 
     private fun observeData() {
         viewModel.data.observe(requireActivity()) { mods ->
+            // Each observation delivers the whole list again, so it replaces what is held.
+            entities.clear()
             entities.addAll(mods)
             loadNativeAds(entities)
         }
