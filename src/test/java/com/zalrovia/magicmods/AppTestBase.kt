@@ -1,5 +1,6 @@
 package com.zalrovia.magicmods
 
+import android.app.Dialog
 import android.content.Context
 import android.content.Intent
 import android.net.ConnectivityManager
@@ -13,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RuntimeEnvironment
 import com.zalrovia.magicmods.application.activity.MainActivity
 import com.zalrovia.magicmods.application.billing.BillingManager
+import com.zalrovia.magicmods.application.ui.fragments.PreviewFragment
 import contentserver.ContentServer
 import org.junit.AfterClass
 import org.junit.Before
@@ -105,6 +107,18 @@ abstract class AppTestBase {
     fun <T : View> find(id: Int): T = activity.findViewById<T>(id)!!
 
     fun text(id: Int): String = find<TextView>(id).text.toString()
+
+    /** Taps the mod in the main list, once the list shows, and waits for its details. */
+    fun openMod(title: String) {
+        waitUntil("the mods") { rows().contains(title) }
+        val recycler = find<RecyclerView>(R.id.recycler_mods)
+        val row = (0 until recycler.childCount).map { recycler.getChildAt(it) }
+            .first { (it as? ViewGroup)?.getChildAt(1)?.let { t -> (t as TextView).text == title } == true }
+        click(row)
+        waitUntil("the details of $title") { screen() is PreviewFragment && text(R.id.mod_title) == title }
+    }
+
+    fun dialogText(dialog: Dialog, id: Int) = dialog.findViewById<TextView>(id)!!.text.toString()
 
     /** The titles, and "ad" for each native ad, in the order the main list shows them. */
     fun rows(): List<String> {

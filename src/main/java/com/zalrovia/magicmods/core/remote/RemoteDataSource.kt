@@ -43,7 +43,7 @@ class RemoteDataSource @Inject constructor(private val api: Api) {
                                 val done = bytesRead == -1L
 
                                 totalBytesRead += if (done) 0 else bytesRead
-                                emitter.onNext(DownloadProgress<File>((if (done) 1F else
+                                emitter.onNext(DownloadProgress<File>((if (done) 100F else
                                     100L * totalBytesRead / contentLength).toLong()))
                                 return bytesRead
                             }

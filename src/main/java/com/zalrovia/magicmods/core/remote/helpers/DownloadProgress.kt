@@ -15,7 +15,7 @@ class DownloadProgress<D> {
         this.progress = progress
     }
 
-    constructor(data: D) : this(1) {
+    constructor(data: D) : this(100) {
         this.data = data
     }
 
