@@ -115,6 +115,7 @@ class MainActivity : Hilt_MainActivity(), MainListener {
         isYandexAds = true
         isGoogleAds = false
 
+        YanAds.initializeAds(this)
         yanAds = YanAds(this)
         yanNative = YanNativeAds(this)
         yanRewardedAds = YanRewardedAds(this)
