@@ -30,7 +30,8 @@ class StartApp : AppTestBase() {
         for (launch in 1..2) {
             launchPastSplash(launch)
             if (launch == 2) waitUntil("the mods") { rows().size == 4 }
-            idle(1000)
+            // Gives Glide's background loads time to land.
+            repeat(40) { Thread.sleep(50); idle(50) }
             val root = activity.window.decorView
             val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
             root.draw(Canvas(bitmap))
