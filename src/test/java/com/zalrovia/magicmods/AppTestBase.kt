@@ -11,9 +11,9 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import org.robolectric.RuntimeEnvironment
 import com.zalrovia.magicmods.application.activity.MainActivity
 import com.zalrovia.magicmods.application.billing.BillingManager
+import com.zalrovia.magicmods.application.helpers.preference.PreferenceManager
 import com.zalrovia.magicmods.application.ui.fragments.PreviewFragment
 import contentserver.ContentServer
 import org.junit.AfterClass
@@ -22,6 +22,7 @@ import org.junit.BeforeClass
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import java.nio.file.Paths
@@ -76,7 +77,7 @@ abstract class AppTestBase {
 
     /** Launches and waits out the splash; a later launch opens the main list. */
     fun launchPastSplash(launches: Int = 1): MainActivity {
-        com.zalrovia.magicmods.application.helpers.preference.PreferenceManager(context).count = launches - 1
+        PreferenceManager(context).count = launches - 1
         launch()
         idle(3200)
         return activity
