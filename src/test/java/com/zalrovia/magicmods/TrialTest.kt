@@ -28,12 +28,12 @@ class TrialTest : AppTestBase() {
         assertEquals(context.getString(R.string.price).uppercase(), text(R.id.text_price).uppercase())
         assertEquals(context.getString(R.string.trial_plan), text(R.id.btn_txt))
         assertEquals(View.VISIBLE, find<View>(R.id.menu_linear).visibility)
-        assertEquals(raw(R.raw.subscription_form), text(R.id.setting_text_trial))
-
+        // Each tab's text is read on a background thread, so it lands a moment after the tap.
+        waitUntil("the subscription form") { text(R.id.setting_text_trial) == raw(R.raw.subscription_form) }
         click(find(R.id.btn_setting_privacy))
-        assertEquals(raw(R.raw.privacy_policy), text(R.id.setting_text_trial))
+        waitUntil("the privacy policy") { text(R.id.setting_text_trial) == raw(R.raw.privacy_policy) }
         click(find(R.id.btn_setting_terms))
-        assertEquals(raw(R.raw.terms_of_use), text(R.id.setting_text_trial))
+        waitUntil("the terms of use") { text(R.id.setting_text_trial) == raw(R.raw.terms_of_use) }
 
         click(find(R.id.btn_close))
         assertTrue(screen() is MainFragment)
