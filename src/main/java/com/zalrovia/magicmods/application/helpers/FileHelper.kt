@@ -35,11 +35,16 @@ object FileHelper {
     }
 
     /**
-     * True when the mod's folder under PACKAGE_DOWNLOAD holds files. The folder is named as
-     * PreviewViewModel names it: spaces become underscores, and case is lowered.
+     * The name of a mod's folder under PACKAGE_DOWNLOAD: spaces become underscores, and case is
+     * lowered, e.g. "Fire Sword" gives "fire_sword".
+     */
+    fun folderName(title: String): String = title.replace(" ", "_").lowercase()
+
+    /**
+     * True when the mod's folder under PACKAGE_DOWNLOAD holds files.
      */
     fun checkExistingFiles(title: String): Boolean {
-        val folder = File(Constants.PACKAGE_DOWNLOAD, title.replace(" ", "_").lowercase())
+        val folder = File(Constants.PACKAGE_DOWNLOAD, folderName(title))
         return folder.list()?.isNotEmpty() == true
     }
 }

@@ -60,7 +60,7 @@ class PreviewViewModel @Inject constructor(
             modEntity = entity
             // Spaces become underscores and case is lowered, e.g. "Fire Sword" gives "fire_sword",
             // the folder name under downloadPath.
-            title = modEntity!!.title.replace(" ", "_").lowercase()
+            title = FileHelper.folderName(modEntity!!.title)
             res = modEntity!!.resource
             downloadFolder = "Mods"
         } else res = ""
