@@ -3,14 +3,22 @@ package com.zalrovia.magicmods
 import android.content.Intent
 import android.view.View
 import androidx.viewpager.widget.ViewPager
+import com.zalrovia.magicmods.application.DaggerApp_HiltComponents_SingletonC
+import com.zalrovia.magicmods.application.di.AppModule
 import com.zalrovia.magicmods.application.helpers.Constants
+import com.zalrovia.magicmods.application.viewmodels.PreviewViewModel
+import com.zalrovia.magicmods.core.remote.RemoteDataSource
+import com.zalrovia.magicmods.domain.model.ModEntity
+import io.reactivex.rxjava3.plugins.RxJavaPlugins
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import retrofit2.HttpException
 import java.io.File
+import java.util.concurrent.TimeUnit
 
 class DetailsTest : AppTestBase() {
 
@@ -67,5 +75,25 @@ class DetailsTest : AppTestBase() {
         assertEquals("content://com.zalrovia.magicmods.provider/mods/owl_companion.zip", send.getParcelableExtra<android.net.Uri>(Intent.EXTRA_STREAM).toString())
         assertTrue(zip.length() > 0)
         assertEquals("100", text(R.id.percentage_share))
+    }
+
+    @Test
+    fun aDownloadThatTheServerRefusesEndsInAnErrorThatTheDetailsKeepFromTheApp() {
+        val missing = "HogwardLegAndr/mods/missing.zip"
+        val folder = File(context.filesDir, "legacy_mods").apply { mkdirs() }
+        val errors = mutableListOf<Throwable>()
+        RxJavaPlugins.setErrorHandler { errors += it }
+        try {
+            val preview = DaggerApp_HiltComponents_SingletonC.of(context).viewModelFactory().create(PreviewViewModel::class.java)
+            preview.dataAction(ModEntity(0, "", "Missing", "", listOf(), missing), folder, "Download")
+            RemoteDataSource(AppModule.provideWebService()).getResource(missing, "missing", folder).test()
+                .awaitDone(5, TimeUnit.SECONDS).assertError(HttpException::class.java)
+            // The view model's download of the same file, asked for first, has ended by now too.
+            Thread.sleep(200)
+            idle()
+            assertEquals(listOf<Throwable>(), errors)
+        } finally {
+            RxJavaPlugins.reset()
+        }
     }
 }

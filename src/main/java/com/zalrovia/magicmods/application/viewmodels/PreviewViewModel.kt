@@ -95,7 +95,7 @@ class PreviewViewModel @Inject constructor(
                 .doOnNext { result -> _progress.value = result.progress.toInt() }
                 .filter { it.isDone() }
                 .map { it.data!! }
-                .subscribe { setValue(it) }
+                .subscribe({ setValue(it) }, {})
         )
     }
 
@@ -117,11 +117,9 @@ class PreviewViewModel @Inject constructor(
         resFile: File, path: String,
         isDownload: Boolean
     ) {
-        // FileHelper.unzip runs on the calling thread, which is the main thread here since
-        // setValue is reached from the observer; the Single only delivers the path afterwards.
-        FileHelper.unzip(resFile, path, isDownload)
+        // FileHelper.unzip runs on the io thread; the path is delivered on the main thread after it.
         cd.add(
-            Single.just(Unit)
+            Single.fromCallable { FileHelper.unzip(resFile, path, isDownload) }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({

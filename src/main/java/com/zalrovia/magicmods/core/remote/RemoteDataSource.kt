@@ -24,6 +24,8 @@ import okio.ForwardingSource
 import okio.buffer
 import okio.sink
 
+import retrofit2.HttpException
+
 class RemoteDataSource @Inject constructor(private val api: Api) {
 
     fun getData(): Single<List<ModEntity>> = api.getMods()
@@ -55,12 +57,10 @@ class RemoteDataSource @Inject constructor(private val api: Api) {
 
                         try {
                             val res = File("${file.absolutePath}${File.separator}${FileHelper.replaceChars(name)}.zip")
-                            val sink = res.sink().buffer()
                             // writeAll pulls through forwardingSource until it returns -1, so
-                            // every chunk passes the progress callback.
-                            sink.writeAll(forwardingSource)
-
-                            sink.close()
+                            // every chunk passes the progress callback. use closes the file even
+                            // when a read fails.
+                            res.sink().buffer().use { sink -> sink.writeAll(forwardingSource) }
                             // Only this item has data set, so isDone is true for the last emission
                             // alone.
                             emitter.onNext(DownloadProgress(res))
@@ -68,7 +68,7 @@ class RemoteDataSource @Inject constructor(private val api: Api) {
                         } catch (e: IOException) {
                             emitter.tryOnError(e)
                         }
-                    }
+                    } ?: emitter.onError(HttpException(response)) // A non-success status has no body.
                 }
             }
 
