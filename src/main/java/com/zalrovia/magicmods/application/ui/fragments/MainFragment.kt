@@ -80,8 +80,10 @@ class MainFragment : Hilt_MainFragment() {
         setSearchBar(binding!!.menuSearch.searchView)
     }
 
+    // Each observe call replaces the view's earlier observer, and observers end with the view.
     private fun observeData() {
-        viewModel.data.observe(requireActivity()) { mods ->
+        viewModel.data.removeObservers(viewLifecycleOwner)
+        viewModel.data.observe(viewLifecycleOwner) { mods ->
             // Each observation delivers the whole list again, so it replaces what is held.
             entities.clear()
             entities.addAll(mods)
@@ -90,7 +92,8 @@ class MainFragment : Hilt_MainFragment() {
     }
 
     private fun observeMix() {
-        viewModel.mixData.observe(requireActivity()) { updateData ->
+        viewModel.mixData.removeObservers(viewLifecycleOwner)
+        viewModel.mixData.observe(viewLifecycleOwner) { updateData ->
             adapter!!.submitList(updateData)
             binding!!.executePendingBindings()
         }
@@ -98,7 +101,8 @@ class MainFragment : Hilt_MainFragment() {
 
     private fun observeSettingsText(index: Int) {
         loadText(index)
-        viewModel.settingText.observe(requireActivity()) { content ->
+        viewModel.settingText.removeObservers(viewLifecycleOwner)
+        viewModel.settingText.observe(viewLifecycleOwner) { content ->
             menuPremium.setSettingsText(content)
         }
     }

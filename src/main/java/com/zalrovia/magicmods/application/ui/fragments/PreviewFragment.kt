@@ -90,19 +90,21 @@ class PreviewFragment : Hilt_PreviewFragment() {
         // "mod_title" is a required argument; if it is absent, the !! throws.
         val title = requireArguments().getString("mod_title")
         viewModel.getMod(title!!)
-        viewModel.item.observe(requireActivity()) {
+        viewModel.item.observe(viewLifecycleOwner) {
             setupEntity(it)
         }
-        viewModel.path.observe(requireActivity()) {
+        viewModel.path.observe(viewLifecycleOwner) {
             openDownload(it)
         }
-        viewModel.sharePath.observe(requireActivity()) {
+        viewModel.sharePath.observe(viewLifecycleOwner) {
             openShare(it)
         }
     }
 
     private fun observeProgress(isShare: Boolean) {
-        viewModel.progress.observe(requireActivity()) {
+        // Replaces the earlier download or share observer, so only this action's label follows.
+        viewModel.progress.removeObservers(viewLifecycleOwner)
+        viewModel.progress.observe(viewLifecycleOwner) {
             // Null progress values are ignored. isShare picks which percentage label is updated.
             if (it != null) {
                 if (isShare) {
