@@ -1,12 +1,17 @@
 package com.zalrovia.magicmods
 
+import android.content.Context
+import android.net.ConnectivityManager
 import android.view.View
+import com.zalrovia.magicmods.application.ads.contract.InterstitialListener
 import com.zalrovia.magicmods.application.ads.contract.RewardedListener
 import com.zalrovia.magicmods.application.ads.google.RewardedManager
+import com.zalrovia.magicmods.application.ads.yandex.YanInterstitialAds
 import com.zalrovia.magicmods.application.helpers.Constants
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
 
@@ -38,5 +43,33 @@ class AdsTest : AppTestBase() {
         })
         idle()
         assertEquals(listOf("error"), outcome)
+    }
+
+    @Test
+    fun aYandexInterstitialNotYetLoadedLetsTheFlowGoOnAndAFailedLoadIsStartedAgain() {
+        val interstitial = YanInterstitialAds(context)
+        var dismissed = 0
+        val listener = object : InterstitialListener {
+            override fun onAdsDismiss() { dismissed++ }
+        }
+        // Still loading: the flow goes on at once.
+        interstitial.preLoad()
+        interstitial.show(listener)
+        assertEquals(1, dismissed)
+
+        val connectivity = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val network = connectivity.activeNetworkInfo
+        offline()
+        interstitial.preLoad()
+        idle()
+        shadowOf(connectivity).setActiveNetworkInfo(network)
+        interstitial.show(listener)
+        assertEquals(2, dismissed)
+        idle()
+        // The load that this show started again has an ad ready for the next one.
+        interstitial.show(listener)
+        assertEquals(2, dismissed)
+        idle()
+        assertEquals(3, dismissed)
     }
 }

@@ -28,8 +28,7 @@ class YanInterstitialAds(private val context: Context) {
         interstitialAd?.setInterstitialAdEventListener(object : InterstitialAdEventListener {
             override fun onAdLoaded() {}
             override fun onAdFailedToLoad(error: AdRequestError) {
-                // Clearing the ad makes the next show() call onAdsDismiss right away instead of
-                // waiting on an ad that will not appear.
+                // Clearing the ad makes the next show() call onAdsDismiss right away and load again.
                 interstitialAd = null
             }
             override fun onAdShown() {}
@@ -48,8 +47,11 @@ class YanInterstitialAds(private val context: Context) {
 
     fun show(callback: InterstitialListener) {
         listener = callback
-        // With no ad object, the callback fires at once, so the caller's flow continues without an
-        // ad.
-        if (interstitialAd != null) interstitialAd?.show() else callback.onAdsDismiss()
+        // With no loaded ad, the callback fires at once, so the caller's flow continues without an
+        // ad; after a failed load, a new one starts for the next show.
+        if (interstitialAd?.isLoaded == true) interstitialAd?.show() else {
+            callback.onAdsDismiss()
+            if (interstitialAd == null) preLoad()
+        }
     }
 }
