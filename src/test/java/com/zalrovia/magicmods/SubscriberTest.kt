@@ -3,9 +3,12 @@ package com.zalrovia.magicmods
 import android.view.View
 import androidx.navigation.findNavController
 import com.android.billingclient.api.BillingClient
+import com.zalrovia.magicmods.application.ads.contract.RewardedListener
 import com.zalrovia.magicmods.application.helpers.Constants
+import com.zalrovia.magicmods.application.ui.dialogs.ProgressDialog
 import com.zalrovia.magicmods.application.ui.fragments.MainFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.shadows.ShadowDialog
@@ -22,6 +25,12 @@ class SubscriberTest : AppTestBase() {
         BillingClient.completeLaunchedPurchase()
         waitUntil("the main list") { screen() is MainFragment && rows().size == 4 }
         assertEquals(View.GONE, find<View>(R.id.google_banner).visibility)
+        // No rewarded ad follows for a subscriber, so no loading shows that nothing would end.
+        activity.showRewarded(object : RewardedListener {
+            override fun onSuccess() {}
+            override fun onError() {}
+        })
+        assertFalse(ShadowDialog.getShownDialogs().any { it is ProgressDialog && it.isShowing })
 
         // No interstitial: the tap navigates at once.
         waitUntil("the mods") { rows().isNotEmpty() }

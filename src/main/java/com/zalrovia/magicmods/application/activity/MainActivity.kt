@@ -205,10 +205,16 @@ class MainActivity : Hilt_MainActivity(), MainListener {
 
     override fun showRewarded(listener: RewardedListener) {
         if (AppHelper.isConnectingToInternet(this)) {
-            showLoading(true)
-            // At most one branch runs, because the two network flags are never both true.
-            if (!isPurchased() && isGoogleAds) rewardedManager!!.show(listener)
-            if (yanRewardedAds != null && isYandexAds) yanRewardedAds!!.show(listener)
+            // At most one branch runs, because the two network flags are never both true. Loading
+            // shows only where an ad follows to end it.
+            if (!isPurchased() && isGoogleAds) {
+                showLoading(true)
+                rewardedManager!!.show(listener)
+            }
+            if (yanRewardedAds != null && isYandexAds) {
+                showLoading(true)
+                yanRewardedAds!!.show(listener)
+            }
         } else Toast.makeText(this, "Please check your internet connection", Toast.LENGTH_SHORT)
             .show()
     }
