@@ -72,12 +72,13 @@ class DownloadDialog
     // A null action leaves the title empty.
     fun setActionProgress(action: String?) {
         setProgress()
+        showProgress(true)
         binding.title.text = action
         binding.description.visibility = View.GONE
     }
 
     fun setDownloadSuccess(path: String, click: OnButtonClick) {
-        binding.description.visibility = View.VISIBLE
+        showProgress(false)
         binding.title.text = res.getText(R.string.download_success)
         binding.description.text = path
         binding.btnDone.text = res.getText(R.string.open_files)
