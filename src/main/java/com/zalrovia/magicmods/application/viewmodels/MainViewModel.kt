@@ -111,7 +111,7 @@ class MainViewModel @Inject constructor(private val repository: Repository) :
     }
 
     fun loadText(ins: InputStream) {
-        cd.add(Single.just(FileHelper.readRawRes(ins))
+        cd.add(Single.fromCallable { FileHelper.readRawRes(ins) }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { text ->

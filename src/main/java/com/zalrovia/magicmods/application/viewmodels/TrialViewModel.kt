@@ -21,7 +21,7 @@ class TrialViewModel @Inject constructor(
 
     fun loadSettingText(ins: InputStream) {
         cd.add(
-            Single.just(FileHelper.readRawRes(ins))
+            Single.fromCallable { FileHelper.readRawRes(ins) }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { text -> _settingText.value = text }

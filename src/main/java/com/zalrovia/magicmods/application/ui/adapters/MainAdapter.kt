@@ -26,8 +26,8 @@ import java.util.Locale
 class MainAdapter(private val onClickItem: (ModEntity) -> Unit) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**
-     * dataFull keeps the last submitted list as the source for filtering. data is what is on
-     * screen.
+     * dataFull keeps the last submitted list, less any ads removed, as the source for filtering.
+     * data is what is on screen.
      */
     private val dataFull: MutableList<Any> = mutableListOf()
     private val data: MutableList<Any> = mutableListOf()
@@ -103,7 +103,7 @@ class MainAdapter(private val onClickItem: (ModEntity) -> Unit) : RecyclerView.A
     }
 
     fun submitList(list: List<Any>) {
-        val diffCallback: DiffUtil.Callback = AnyDiffCallback(list, data)
+        val diffCallback: DiffUtil.Callback = AnyDiffCallback(data, list)
         val diffResult = DiffUtil.calculateDiff(diffCallback)
         // The diff is computed before data is replaced, because the callback reads the current
         // data.
@@ -130,6 +130,7 @@ class MainAdapter(private val onClickItem: (ModEntity) -> Unit) : RecyclerView.A
                 }
             }
         }
+        dataFull.removeAll { it is NativeAd || it is com.google.android.gms.ads.nativead.NativeAd }
         notifyDataSetChanged()
     }
 
