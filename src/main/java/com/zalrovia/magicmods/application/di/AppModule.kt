@@ -3,6 +3,7 @@ package com.zalrovia.magicmods.application.di
 import android.content.Context
 import androidx.room.Room
 import com.zalrovia.magicmods.core.local.LocalDataSource
+import com.zalrovia.magicmods.core.local.contract.RoomContract
 import com.zalrovia.magicmods.core.local.db.AppDatabase
 import com.zalrovia.magicmods.core.remote.RemoteDataSource
 import com.zalrovia.magicmods.core.remote.service.Api
@@ -47,10 +48,9 @@ object AppModule {
     @Provides
     @Singleton
     fun provideDataBase(@ApplicationContext context: Context): AppDatabase {
-        val dbName = "ge_app.db"
         // Built from the application context, so the singleton database never holds on to an
         // activity.
-        return Room.databaseBuilder(context.applicationContext, AppDatabase::class.java, dbName).build()
+        return Room.databaseBuilder(context.applicationContext, AppDatabase::class.java, RoomContract.DB).build()
     }
 
     @Provides
@@ -58,9 +58,9 @@ object AppModule {
     fun provideWebService(): Api {
         // Retrofit requires the base URL to end with "/" so that relative endpoint paths resolve
         // beneath it. The system property content.base.url points the app at another server.
-        val api = System.getProperty("content.base.url", "https://content.example/files/")
+        val baseUrl = System.getProperty("content.base.url", "https://content.example/files/")
         // Gson parses the responses, and the RxJava3 adapter lets Api methods return Rx types.
-        return Retrofit.Builder().baseUrl(api)
+        return Retrofit.Builder().baseUrl(baseUrl)
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
                 .build().create(Api::class.java)

@@ -12,16 +12,13 @@ import io.reactivex.rxjava3.core.Single
 
 import javax.inject.Inject
 
-class LocalDataSource @Inject constructor(private val mapDao: ModDao) {
+class LocalDataSource @Inject constructor(private val modDao: ModDao) {
 
-    fun getData(): Single<List<ModEntity>> = mapDao.getMods()
+    fun getData(): Single<List<ModEntity>> = modDao.getMods()
 
-    /**
-     * The argument is matched against the title column, not a category.
-     */
-    fun getDataWithTitle(category: String): Single<ModEntity> = mapDao.getModBy(category)
+    fun getDataWithTitle(title: String): Single<ModEntity> = modDao.getModBy(title)
 
-    fun insertDb(entity: ModEntity): Completable = mapDao.insert(entity)
+    fun insertDb(entity: ModEntity): Completable = modDao.insert(entity)
 
-    fun deleteAll(): Completable = mapDao.deleteData()
+    fun deleteAll(): Completable = modDao.deleteData()
 }

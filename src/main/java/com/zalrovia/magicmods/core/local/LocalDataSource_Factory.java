@@ -12,23 +12,23 @@ import javax.inject.Provider;
 })
 public final class LocalDataSource_Factory implements Factory<LocalDataSource> {
   // Supplies the ModDao passed to each new LocalDataSource.
-  private final Provider<ModDao> mapDaoProvider;
+  private final Provider<ModDao> modDaoProvider;
 
-  public LocalDataSource_Factory(Provider<ModDao> mapDaoProvider) {
-    this.mapDaoProvider = mapDaoProvider;
+  public LocalDataSource_Factory(Provider<ModDao> modDaoProvider) {
+    this.modDaoProvider = modDaoProvider;
   }
 
   // Builds a new LocalDataSource on every call, with a ModDao taken from the provider.
   @Override
   public LocalDataSource get() {
-    return newInstance(mapDaoProvider.get());
+    return newInstance(modDaoProvider.get());
   }
 
-  public static LocalDataSource_Factory create(Provider<ModDao> mapDaoProvider) {
-    return new LocalDataSource_Factory(mapDaoProvider);
+  public static LocalDataSource_Factory create(Provider<ModDao> modDaoProvider) {
+    return new LocalDataSource_Factory(modDaoProvider);
   }
 
-  public static LocalDataSource newInstance(ModDao mapDao) {
-    return new LocalDataSource(mapDao);
+  public static LocalDataSource newInstance(ModDao modDao) {
+    return new LocalDataSource(modDao);
   }
 }
