@@ -128,23 +128,22 @@ class TrialFragment : Hilt_TrialFragment() {
     }
 
     private fun setDrawable(state: Boolean) {
-        // This local shadows the Resources field and holds a drawable id.
-        var res = 0
+        var drawableId = 0
         val param = LinearLayoutCompat.LayoutParams(WRAP_CONTENT, WRAP_CONTENT)
 
-        if(state) { param.gravity = Gravity.END; res = R.drawable.fg_intro }
-        else { param.gravity = Gravity.CENTER; res = R.drawable.fg_subscription }
+        if(state) { param.gravity = Gravity.END; drawableId = R.drawable.fg_intro }
+        else { param.gravity = Gravity.CENTER; drawableId = R.drawable.fg_subscription }
 
-        binding!!.trialImage.background = ContextCompat.getDrawable(requireContext(), res); binding!!.trialImage.layoutParams = param
+        binding!!.trialImage.background = ContextCompat.getDrawable(requireContext(), drawableId); binding!!.trialImage.layoutParams = param
     }
 
     /**
      * 0 is the subscription form, 1 the privacy policy, 2 the terms; any other value falls back to
      * the privacy policy.
      */
-    private fun loadSettingText(state: Int) {
+    private fun loadSettingText(index: Int) {
         val inputStream: InputStream =
-            when(state) {
+            when(index) {
                 0 -> { resources.openRawResource(R.raw.subscription_form) }
                 1 -> { resources.openRawResource(R.raw.privacy_policy) }
                 2 -> { resources.openRawResource(R.raw.terms_of_use) }
@@ -154,9 +153,8 @@ class TrialFragment : Hilt_TrialFragment() {
     }
 
     private fun observeSettingsText() {
-        val settingTextObserver = viewModel.settingText
         // Tied to viewLifecycleOwner, so updates stop before onDestroyView sets binding to null.
-        settingTextObserver.observe(viewLifecycleOwner) { str -> binding!!.settingTextTrial.text = str }
+        viewModel.settingText.observe(viewLifecycleOwner) { str -> binding!!.settingTextTrial.text = str }
     }
 
     private fun setBtnAnimation() {
@@ -167,8 +165,8 @@ class TrialFragment : Hilt_TrialFragment() {
         binding!!.btnSubscription.startAnimation(anim)
     }
 
-    private fun setUnderline(state1: Boolean, state2: Boolean, state3: Boolean) {
-        setSettingBtn(binding!!.btnSettingPrivacy, state1); setSettingBtn(binding!!.btnSettingSubscription, state2); setSettingBtn(binding!!.btnSettingTerms, state3)
+    private fun setUnderline(privacy: Boolean, subscription: Boolean, terms: Boolean) {
+        setSettingBtn(binding!!.btnSettingPrivacy, privacy); setSettingBtn(binding!!.btnSettingSubscription, subscription); setSettingBtn(binding!!.btnSettingTerms, terms)
     }
 
     // Underlines the selected settings tab and clears the paint flags of the others
