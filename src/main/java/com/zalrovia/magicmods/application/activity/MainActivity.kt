@@ -168,8 +168,8 @@ class MainActivity : Hilt_MainActivity(), MainListener {
         preferenceManager.count = count
     }
 
-    override fun setPreferenceStringList(iconSet: ArrayList<String>, key: String) {
-        preferenceManager.setList(iconSet, key)
+    override fun setPreferenceStringList(list: ArrayList<String>, key: String) {
+        preferenceManager.setList(list, key)
     }
 
     override fun getPreferenceStringList(key: String): ArrayList<String> {

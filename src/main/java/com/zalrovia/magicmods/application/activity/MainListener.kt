@@ -24,7 +24,7 @@ interface MainListener {
 
     fun setPreferenceCount(count: Int)
 
-    fun setPreferenceStringList(iconSet: ArrayList<String>, key: String)
+    fun setPreferenceStringList(list: ArrayList<String>, key: String)
 
     fun getPreferenceStringList(key: String): ArrayList<String>
 

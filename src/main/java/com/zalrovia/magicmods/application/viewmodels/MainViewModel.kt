@@ -66,8 +66,8 @@ class MainViewModel @Inject constructor(private val repository: Repository) :
      */
     private fun insertData(data: List<ModEntity>) {
         if (data.isNotEmpty()) entities.value = data
-        for (i in data)
-            insertEntity(i)
+        for (mod in data)
+            insertEntity(mod)
     }
 
     private fun insertEntity(mod: ModEntity) {
@@ -78,22 +78,22 @@ class MainViewModel @Inject constructor(private val repository: Repository) :
     }
 
     // Inserts the next native ad after every `steps` entities while ads remain
-    fun mixData(entity: List<Any>, nativeAds: List<Any>, steps: Int) {
+    fun mixData(entities: List<Any>, nativeAds: List<Any>, steps: Int) {
         val array = ArrayList<Any>()
         // No entities means an empty list even when ads are available.
-        if (entity.isEmpty()) {
+        if (entities.isEmpty()) {
             mix.value = array
             return
         }
         if (nativeAds.isEmpty()) {
-            array.addAll(entity)
+            array.addAll(entities)
             mix.value = array
             return
         }
         // A separate queue, so taking ads off it leaves the caller's list untouched.
         val ads = LinkedList(nativeAds)
         var i = 0
-        for (entityItem in entity) {
+        for (entityItem in entities) {
             i++
             array.add(entityItem)
             // Example: steps 3, seven entities, one ad gives e1 e2 e3 ad e4 e5 e6 e7. After the

@@ -95,17 +95,17 @@ class PreviewViewModel @Inject constructor(
                 .doOnNext { result -> _progress.value = result.progress.toInt() }
                 .filter { it.isDone() }
                 .map { it.data!! }
-                .subscribe({ setValue(it) }, {})
+                .subscribe({ onDownloaded(it) }, {})
         )
     }
 
-    private fun setValue(file: File) {
+    private fun onDownloaded(file: File) {
         // Flags other than "Download" and "Share" leave the downloaded file unused.
         when (flag) {
             "Download" -> {
-                val secondDir = File(downloadPath, title)
-                secondDir.mkdirs()
-                unzip(file, secondDir.absolutePath, true)
+                val modFolder = File(downloadPath, title)
+                modFolder.mkdirs()
+                unzip(file, modFolder.absolutePath, true)
             }
             "Share" -> {
                 share.value = file.absolutePath
@@ -131,19 +131,19 @@ class PreviewViewModel @Inject constructor(
     fun showIc(
         title: String,
         earnedList: ArrayList<String>?,
-        ic_rewarded: View,
+        icRewarded: View,
         callback: IsEarnedReward
     ) {
         // A null or empty list changes nothing and never calls the callback; otherwise visibility
         // follows the last item checked, stopping at the first match.
         if (earnedList != null) {
-            for (it in earnedList) {
-                if (it == title) {
-                    ic_rewarded.visibility = View.GONE
+            for (earnedTitle in earnedList) {
+                if (earnedTitle == title) {
+                    icRewarded.visibility = View.GONE
                     callback.isEarned(true)
                     break
                 } else {
-                    ic_rewarded.visibility = View.VISIBLE
+                    icRewarded.visibility = View.VISIBLE
                     callback.isEarned(false)
                 }
             }

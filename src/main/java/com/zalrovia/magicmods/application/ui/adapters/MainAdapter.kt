@@ -56,7 +56,7 @@ class MainAdapter(private val onClickItem: (ModEntity) -> Unit) : RecyclerView.A
         return if (position == data.size) TYPE_PROGRESS else {
             return when (getItem(position)) {
                 is ModEntity -> TYPE_ITEM
-                is com.yandex.mobile.ads.nativeads.NativeAd -> TYPE_YANDEX
+                is NativeAd -> TYPE_YANDEX
                 else -> TYPE_PROGRESS
             }
         }

@@ -35,7 +35,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class MainFragment : Hilt_MainFragment() {
     private var mainListener: MainListener? = null
-    private lateinit var menuPremium: MenuDialog
+    private lateinit var menuDialog: MenuDialog
 
     private var adapter: MainAdapter? = null
     private var binding: FragmentMainBinding? = null
@@ -103,7 +103,7 @@ class MainFragment : Hilt_MainFragment() {
         loadText(index)
         viewModel.settingText.removeObservers(viewLifecycleOwner)
         viewModel.settingText.observe(viewLifecycleOwner) { content ->
-            menuPremium.setSettingsText(content)
+            menuDialog.setSettingsText(content)
         }
     }
 
@@ -143,22 +143,22 @@ class MainFragment : Hilt_MainFragment() {
     }
 
     private fun setMenu() = binding!!.apply {
-        menuPremium = MenuDialog(requireContext())
+        menuDialog = MenuDialog(requireContext())
         btnSettings.setOnClickListener {
-            menuPremium.show()
-            menuPremium.btnTermsClick(object : OnButtonClick {
+            menuDialog.show()
+            menuDialog.btnTermsClick(object : OnButtonClick {
                 override fun onClick() {
                     // The index picks the text in loadText: 0 is subscription, 1 is privacy and 2
                     // is terms.
                     observeSettingsText(2)
                 }
             })
-            menuPremium.btnSubscriptionClick(object : OnButtonClick {
+            menuDialog.btnSubscriptionClick(object : OnButtonClick {
                 override fun onClick() {
                     observeSettingsText(0)
                 }
             })
-            menuPremium.btnPrivacyClick(object : OnButtonClick {
+            menuDialog.btnPrivacyClick(object : OnButtonClick {
                 override fun onClick() {
                     observeSettingsText(1)
                 }

@@ -132,14 +132,14 @@ class PreviewFragment : Hilt_PreviewFragment() {
 
 
     private fun checkPermissions(flag: String) {
-        // Kept in a field because the permission result arrives asynchronously and getAction reads
-        // the flag then, not when the button was pressed.
+        // Kept in a field because the permission result arrives asynchronously and startAction
+        // reads the flag then, not when the button was pressed.
         this.flag = flag
         if (AppHelper.isConnectingToInternet(requireContext())) {
             // From API 30 on, no storage permissions are requested and the action runs at once.
             // Below that, both read and write are requested first.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                getAction()
+                startAction()
             } else {
                 launcher.launch(
                     arrayOf(
@@ -160,12 +160,12 @@ class PreviewFragment : Hilt_PreviewFragment() {
             // One granted permission is enough to continue. If every permission is denied, nothing
             // happens and no message is shown.
             if (it.containsValue(true)) {
-                getAction()
+                startAction()
             }
         }
     }
 
-    private fun getAction() {
+    private fun startAction() {
         // A new dialog is built on each action. openDownload and openShare later use whichever
         // instance was created last.
         downloadDialog = DownloadDialog(requireActivity())
